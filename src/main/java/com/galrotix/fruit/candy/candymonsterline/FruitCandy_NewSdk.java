@@ -734,7 +734,7 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 					    	   	{
 					    		   loadRewardAd(1);//load mRewardAd
 					    	   	}
-					    	   	else if(sVideoADStatus2 == 0 && sVideoADStatus == 0)
+					    	   	else if(sVideoADStatus2 == 0)
 					    	   {
 					    		   loadRewardAd(2);//load mRewardAd2
 					    	   }

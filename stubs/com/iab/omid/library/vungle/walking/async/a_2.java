@@ -1,0 +1,20 @@
+// Small replacement for the Open Measurement library's view-state publishing task: the ids of the
+// sessions to publish to, the state and its time.
+package com.iab.omid.library.vungle.walking.async;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public abstract class a_2 extends b {
+    protected final HashSet<String> c_2;
+    protected final JSONObject d;
+    protected final long e;
+
+    public a_2(b.b_2 b, HashSet<String> c_2, JSONObject d, long e) {
+        super(b);
+        this.c_2 = new HashSet<>(c_2);
+        this.d = d;
+        this.e = e;
+    }
+}
