@@ -455,7 +455,7 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 		       public void run() {
 		    	   if(sVideoADStatus == 1)
 		    	   {
-		    		   mRewardAd.show(mInstance, new com.google.android.gms.ads.OnUserEarnedRewardListener() {
+		    		   mRewardAd.show(mInstance, new OnUserEarnedRewardListener() {
 		    			   @Override
 			            	public void onUserEarnedReward(RewardItem rewardItem) {
 				               // Handle the reward.
@@ -468,7 +468,7 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 		    	   else if(sVideoADStatus2 == 1)
 		    	   {
 		    		   Log.i(TAG, "--RewardedAd22---rewardAdShow");
-		    		   mRewardAd2.show(mInstance, new com.google.android.gms.ads.OnUserEarnedRewardListener() {
+		    		   mRewardAd2.show(mInstance, new OnUserEarnedRewardListener() {
 		    			   @Override
 			            	public void onUserEarnedReward(RewardItem rewardItem) {
 				              // Handle the reward.
@@ -522,8 +522,7 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 	  //发送的Google的奖励
 	  public static int GoogleGetReward()
 	  {
-		  int iReward = sReward;
-		  return iReward;
+		  return sReward;
 	  }
 	  
 	  //重置奖励状态
@@ -837,7 +836,6 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 		
 		 public static void GoogleShowInterstitial2(int ishowflag,int ienterindex,int ilevel) 
 		 {  
-			 Boolean badevertise = true;
 			
 			if(ienterindex == 2)
 			{
@@ -1193,7 +1191,7 @@ public class FruitCandy_NewSdk extends Cocos2dxActivity {
 
 		int responseCode = billingResult.getResponseCode();
 		Log.d(TAG, "---DoBilling---responseCode-="+responseCode);
-		if(responseCode != 0)//不是成功状态, 直接无法支付
+		if(responseCode != BillingClient.BillingResponseCode.OK)//不是成功状态, 直接无法支付
 		{
 			m_iPayback = 0;
 		}
