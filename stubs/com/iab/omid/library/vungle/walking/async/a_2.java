@@ -11,10 +11,10 @@ public abstract class a_2 extends b {
     protected final JSONObject d;
     protected final long e;
 
-    public a_2(b.b_2 b, HashSet<String> c_2, JSONObject d, long e) {
-        super(b);
-        this.c_2 = new HashSet<>(c_2);
-        this.d = d;
-        this.e = e;
+    public a_2(b.b_2 stateProvider, HashSet<String> sessionIds, JSONObject state, long time) {
+        super(stateProvider);
+        this.c_2 = new HashSet<>(sessionIds);
+        this.d = state;
+        this.e = time;
     }
 }

@@ -4,12 +4,12 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public class e extends com.iab.omid.library.vungle.walking.async.a_2 {
+public class e extends a_2 {
     public e(b.b_2 jSONWindowWalkTask, HashSet<String> sessionIds, JSONObject json, long timestamp) {
         super(jSONWindowWalkTask, sessionIds, json, timestamp);
     }
 
-    private void b(String payload) {
+    private void publish(String payload) {
         com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
         if (registry != null) {
             for (com.iab.omid.library.vungle.adsession.a_2 adSession : registry.b()) {
@@ -27,7 +27,7 @@ public class e extends com.iab.omid.library.vungle.walking.async.a_2 {
 
     @Override
     protected void onPostExecute(String result) {
-        b(result);
+        publish(result);
         super.onPostExecute(result);
     }
 }

@@ -6,12 +6,12 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public class f extends com.iab.omid.library.vungle.walking.async.a_2 {
+public class f extends a_2 {
     public f(b.b_2 jSONWindowWalkTask, HashSet<String> sessionIds, JSONObject json, long timestamp) {
         super(jSONWindowWalkTask, sessionIds, json, timestamp);
     }
 
-    private void b(String payload) {
+    private void publish(String payload) {
         com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
         if (registry != null) {
             for (com.iab.omid.library.vungle.adsession.a_2 adSession : registry.b()) {
@@ -34,7 +34,7 @@ public class f extends com.iab.omid.library.vungle.walking.async.a_2 {
     @Override
     protected void onPostExecute(String result) {
         if (!TextUtils.isEmpty(result)) {
-            b(result);
+            publish(result);
         }
         super.onPostExecute(result);
     }
